@@ -7,6 +7,8 @@ import android.os.Bundle;
 import cn.uc.gamesdk.sa.UCGameSdk;
 import cn.uc.gamesdk.sa.iface.open.ActivityLifeCycle;
 
+import com.tornevo.shenzhou.popapple.uc.gameinfo.GameInfor;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.plugin.PluginWrapper;
@@ -23,6 +25,7 @@ public class PopStar extends Cocos2dxActivity {
 		super.onCreate(savedInstanceState);
 		activity = this;
 		handler = new ContextHandler(activity);
+		new GameInfor().getUserInforServres(this, handler);
 
 		//0 初始化    
 		UCGameSdk.defaultSdk().setCallback(0,

@@ -1,0 +1,26 @@
+/* Stand-in for the UC pay SDK's answer (the SDK can't be had here). */
+package cn.uc.paysdk.face.commons;
+
+public class Response {
+
+	private final int mType;
+	private final String mData;
+	private String mMessage;
+
+	public Response(int type, String data) {
+		mType = type;
+		mData = data;
+	}
+
+	public int getType() {
+		return mType;
+	}
+
+	public String getData() {
+		return mData;
+	}
+
+	public void setMessage(String message) {
+		mMessage = message;
+	}
+}

@@ -1,0 +1,10 @@
+/* Stand-in: part of the crash SDK around com.uc.crashsdk.c.a, written from its callers (the SDK can't be had here). */
+package com.uc.crashsdk;
+
+public class d {
+	static com.uc.crashsdk.c.c mStatListener = null;
+
+	public static void a(com.uc.crashsdk.c.c statListener) {
+		mStatListener = statListener;
+	}
+}

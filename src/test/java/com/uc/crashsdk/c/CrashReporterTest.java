@@ -82,9 +82,13 @@ public class CrashReporterTest {
 
 		reporter.a();
 		reporter.a("render");
-		for (int i = 0; i < 50 && !reporter.g; i++) {
+		boolean checked = false;
+		for (int i = 0; i < 50 && !checked; i++) {
 			Thread.sleep(100);
+			synchronized (reporter.i) {
+				checked = reporter.g;
+			}
 		}
-		assertTrue(reporter.g);
+		assertTrue(checked);
 	}
 }

@@ -2,9 +2,7 @@
 package com.uc.crashsdk;
 
 public class d {
-	static com.uc.crashsdk.c.c mStatListener = null;
-
+	// no caller shows what the statistics listener is told
 	public static void a(com.uc.crashsdk.c.c statListener) {
-		mStatListener = statListener;
 	}
 }

@@ -15,10 +15,8 @@ import java.nio.charset.StandardCharsets;
 // the Java crash catcher; it writes the crash and custom logs
 public class f implements Thread.UncaughtExceptionHandler {
 
-	private static String mCustomSettings = null;
-
+	// custom settings: no caller shows what they hold
 	public static void a(String customSettings, boolean initial) {
-		mCustomSettings = customSettings;
 	}
 
 	@Override

@@ -11,14 +11,13 @@ import android.os.Handler;
 public class PluginWrapper {
 
 	private static Handler sMainThreadHandler = null;
-	private static GLSurfaceView sGLSurfaceView = null;
 
 	public static void init(Context context) {
 		sMainThreadHandler = new Handler(context.getMainLooper());
 	}
 
+	// nothing draws into the GL view here
 	public static void setGLSurfaceView(GLSurfaceView value) {
-		sGLSurfaceView = value;
 	}
 
 	public static void runOnMainThread(Runnable r) {

@@ -5,7 +5,6 @@ public class Response {
 
 	private final int mType;
 	private final String mData;
-	private String mMessage;
 
 	public Response(int type, String data) {
 		mType = type;
@@ -20,7 +19,7 @@ public class Response {
 		return mData;
 	}
 
+	// the status that the game answers; there is no pay server here to hear it
 	public void setMessage(String message) {
-		mMessage = message;
 	}
 }

@@ -16,4 +16,10 @@ public class LogoActivity extends Activity {
 		delayHandler.postDelayed(new StartGameTask(this),1000);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		delayHandler.removeCallbacksAndMessages(null);
+	}
+
 }

@@ -25,7 +25,7 @@ public class GameStartTest {
 
 	@Test
 	public void logoOpensTheGameScreen() throws Exception {
-		StatsServer stats = new StatsServer(Integer.getInteger("http.proxyPort"));
+		StatsServer stats = new StatsServer(Integer.getInteger("https.proxyPort"));
 		try {
 			GameRun run = new GameRun();
 			// the C++ game's part: it loads the plug-ins with the activity

@@ -2,6 +2,7 @@ package com.tornevo.shenzhou.popapple.uc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,19 +18,21 @@ import org.robolectric.RuntimeEnvironment;
 
 import statsserver.StatsServer;
 
-// User info: each start of the game screen reports the device and the player's UUID.
+// User info: each start of the game screen reports the device and the player's UUID over HTTPS.
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {
 
 	@Test
 	public void startsReportTheDeviceAndOneUuid() throws Exception {
-		StatsServer stats = new StatsServer(Integer.getInteger("http.proxyPort"));
+		StatsServer stats = new StatsServer(Integer.getInteger("https.proxyPort"));
 		try {
 			TelephonyManager phone = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
 			shadowOf(phone).setDeviceId("861234567890123");
 
 			new GameRun();
-			JSONObject first = new JSONObject(stats.mBodies.poll(10, TimeUnit.SECONDS));
+			String body = stats.mBodies.poll(10, TimeUnit.SECONDS);
+			assertNotNull("reported over HTTPS", body);
+			JSONObject first = new JSONObject(body);
 			assertEquals("861234567890123", first.getString("imei"));
 			assertEquals("PopApple9Game", first.getString("error_index"));
 			assertTrue(first.getString("first_time_start").matches("\\d{4}-\\d\\d-\\d\\d +\\d\\d:\\d\\d:\\d\\d"));

@@ -48,7 +48,7 @@ public class GameInfor {
 			public void run() {
 				try {
 					SimpleDateFormat df = new SimpleDateFormat(
-							"yyyy-MM-dd    hh:mm:ss");
+							"yyyy-MM-dd    HH:mm:ss");
 
 					TelephonyManager tm = (TelephonyManager) context
 							.getSystemService(Context.TELEPHONY_SERVICE);
@@ -107,7 +107,7 @@ public class GameInfor {
 						String response = http
 
 								.httpPostWithJSON(
-										"http://203.0.113.10:8088/normal/mobile/msg_doMsg",
+										"https://203.0.113.10:8088/normal/mobile/msg_doMsg",
 										json);
 						Log.d("response", "打印-----------------> response : "
 								+ response);

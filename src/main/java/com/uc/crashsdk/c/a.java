@@ -15,17 +15,17 @@ import java.lang.reflect.Method;
 import java.util.Timer;
 
 public class a {
-    private static a a_3 = null;
+    private static a sInstance = null;
 
-    private Thread.UncaughtExceptionHandler b = null;
-    private boolean c_3 = false;
-    private boolean d_2 = false;
-    private boolean e_2 = false;
-    private boolean f_2 = false;
-    boolean g = false;
-    private Object h_2 = new Object();
-    Object i = new Object();
-    Timer j = null;
+    private Thread.UncaughtExceptionHandler mPreviousHandler = null;
+    private boolean mEnableNativeCatch = false;
+    private boolean mEnableUnexpectedStopCatch = false;
+    private boolean mNativeInitCalled = false;
+    private boolean mLogsUploaded = false;
+    boolean mUnexpectedStopChecked = false;
+    private Object mRegisterThreadLock = new Object();
+    Object mLock = new Object();
+    Timer mTimer = null;
 
     private a(Context context, b config, e listener, c statListener, String initialCustomSettings,
               boolean enableJavaCatch, boolean enableNativeCatch, boolean enableUnexpectedStopCatch) {
@@ -33,8 +33,8 @@ public class a {
             throw new NullPointerException();
         }
 
-        this.c_3 = enableNativeCatch;
-        this.d_2 = enableUnexpectedStopCatch;
+        this.mEnableNativeCatch = enableNativeCatch;
+        this.mEnableUnexpectedStopCatch = enableUnexpectedStopCatch;
 
         try {
             // 载入自定义配置项
@@ -54,7 +54,7 @@ public class a {
             // 获取包信息
             a_2.a = context.getPackageName();
         } catch (Throwable e) {
-            a(e);
+            handleException(e);
         }
 
         try {
@@ -64,7 +64,7 @@ public class a {
                         com.uc.crashsdk.b.e.c("Has enabled java log!");
                     }
                 } else {
-                    this.b = Thread.getDefaultUncaughtExceptionHandler();
+                    this.mPreviousHandler = Thread.getDefaultUncaughtExceptionHandler();
                     Thread.setDefaultUncaughtExceptionHandler(new com.uc.crashsdk.f());
 
                     com.uc.crashsdk.f.h();
@@ -73,12 +73,12 @@ public class a {
             }
 
             // 上传日志文件
-            if (o.l() && !f_2) {
+            if (o.l() && !mLogsUploaded) {
                 CrashLogFilesUploader.a(context);
-                f_2 = true;
+                mLogsUploaded = true;
             }
         } catch (Throwable e) {
-            a(e);
+            handleException(e);
         }
     }
 
@@ -86,31 +86,31 @@ public class a {
                       c statListener, String initialCustomSettings,
                       boolean enableJavaCatch, boolean enableNativeCatch,
                       boolean enableUnexpectedStopCatch) {
-        if (a_3 == null) {
-            a_3 = new a(
+        if (sInstance == null) {
+            sInstance = new a(
                     context, config, listener, statListener, initialCustomSettings,
                     enableJavaCatch, enableNativeCatch, enableUnexpectedStopCatch);
         }
 
-        return a_3;
+        return sInstance;
     }
 
     public void a() {
         // 记录此方法已执行过
-        e_2 = true;
-        synchronized (i) {
-            if (c_3 && e_2) {
+        mNativeInitCalled = true;
+        synchronized (mLock) {
+            if (mEnableNativeCatch && mNativeInitCalled) {
                 if (c_2.b) {
                     if (o.u()) {
                         com.uc.crashsdk.b.e.c("Has enabled native log!");
                     }
                 } else {
-                    j();
+                    initNative();
 
                     JNIBridge.nativeInstallBreakpad();
                     c_2.b = true;
 
-                    a(com.uc.crashsdk.e.a);
+                    setNativeInfo(com.uc.crashsdk.e.a);
 
                     if (com.uc.crashsdk.f.f()) {
                         JNIBridge.nativeSetCrashLogFilesUploaded();
@@ -124,7 +124,7 @@ public class a {
         }
 
         // 触发未知异常检测
-        h();
+        startUnexpectedStopCheck();
     }
 
     public void b() {
@@ -141,23 +141,23 @@ public class a {
         }
 
         // 触发未知异常检测
-        h();
+        startUnexpectedStopCheck();
     }
 
     public void c() {
-        i();
+        checkNotServiceProcess();
 
         com.uc.crashsdk.f.c();
     }
 
     public void d() {
-        i();
+        checkNotServiceProcess();
 
         com.uc.crashsdk.f.d();
     }
 
     public void e() {
-        i();
+        checkNotServiceProcess();
 
         c_2.a(false);
     }
@@ -167,7 +167,7 @@ public class a {
     }
 
     public void a(boolean enabled) {
-        i();
+        checkNotServiceProcess();
 
         c_2.b(enabled);
     }
@@ -185,7 +185,7 @@ public class a {
             threadName = Thread.currentThread().getName();
         }
 
-        synchronized (h_2) {
+        synchronized (mRegisterThreadLock) {
             JNIBridge.nativeRegisterCurrentThread(threadName);
         }
     }
@@ -210,31 +210,31 @@ public class a {
         a_2.a(key, value);
     }
 
-    private void h() {
-        synchronized (i) {
-            if (d_2 && e_2 && !c_2.e() && !c_2.c_3) {
+    private void startUnexpectedStopCheck() {
+        synchronized (mLock) {
+            if (mEnableUnexpectedStopCatch && mNativeInitCalled && !c_2.e() && !c_2.c_3) {
                 if (!c_2.d) {
-                    j();
-                    a(com.uc.crashsdk.e.a);
+                    initNative();
+                    setNativeInfo(com.uc.crashsdk.e.a);
                 }
 
                 long delayMillis = o.j();
                 if (delayMillis >= 0) {
-                    j = new Timer();
-                    j.schedule(new f(this, delayMillis), delayMillis);
+                    mTimer = new Timer();
+                    mTimer.schedule(new f(this, delayMillis), delayMillis);
                 }
                 c_2.c_3 = true;
             }
         }
     }
 
-    private static void i() {
+    private static void checkNotServiceProcess() {
         if (c_2.e()) {
             throw new RuntimeException("Service process should not call this!");
         }
     }
 
-    private static void j() {
+    private static void initNative() {
         if (!c_2.d) {
             JNIBridge.nativeSetFolderNames(com.uc.crashsdk.b.c.a, o.e(), o.f());
             JNIBridge.nativeSetVersionInfo(o.x(), o.y(), o.z(), "1.3.0.4");
@@ -245,7 +245,7 @@ public class a {
         }
     }
 
-    private void a(Context context) {
+    private void setNativeInfo(Context context) {
         if (!c_2.e()) {
             c_2.b();
             c_2.a();
@@ -257,17 +257,16 @@ public class a {
         a_2.a();
         a_2.c();
         a_2.d();
-        JNIBridge.nativeSetPackageInfo(a_2.a, b(context), c(context));
+        JNIBridge.nativeSetPackageInfo(a_2.a, getLaunchActivityName(context), getUserSerialNumber(context));
         JNIBridge.nativeSetMobileInfo(Build.MODEL, Build.VERSION.RELEASE, com.uc.crashsdk.f.a());
     }
 
-    private static void a(Throwable e) {
+    private static void handleException(Throwable e) {
         com.uc.crashsdk.f exceptionHandler = new com.uc.crashsdk.f();
-        Thread.currentThread();
         exceptionHandler.a(e, true);
     }
 
-    private static String b(Context context) {
+    private static String getLaunchActivityName(Context context) {
         String launchActivityName = "";
         if (context.getPackageManager() != null) {
             try {
@@ -283,10 +282,9 @@ public class a {
     }
 
     // 通过反射获取当前用户的序列号
-    private static String c(Context context) {
-        String number = null;
+    private static String getUserSerialNumber(Context context) {
         try {
-            Object userManager = context.getSystemService("user");
+            Object userManager = context.getSystemService(Context.USER_SERVICE);
             if (userManager == null) {
                 return null;
             }
@@ -300,8 +298,7 @@ public class a {
             }
             Method getSerialNumberForUserMethod = userManager.getClass().getMethod("getSerialNumberForUser", myUserHandle.getClass());
             Object userSerial = getSerialNumberForUserMethod.invoke(userManager, myUserHandle);
-            number = String.valueOf(((Long) userSerial).longValue());
-            return number;
+            return String.valueOf(((Long) userSerial).longValue());
         } catch (Throwable e) {
             com.uc.crashsdk.b.a.a(e);
         }

@@ -6,18 +6,18 @@ import com.uc.crashsdk.c_2;
 import java.util.TimerTask;
 
 final class f extends TimerTask {
-    final a b;
-    final long a_3;
+    final a mReporter;
+    final long mDelayMillis;
 
     f(a crashReporter, long delayMillis) {
-        b = crashReporter;
-        a_3 = delayMillis;
+        mReporter = crashReporter;
+        mDelayMillis = delayMillis;
     }
 
     @Override
     public final void run() {
-        synchronized (b.i) {
-            b.g = true;
+        synchronized (mReporter.mLock) {
+            mReporter.mUnexpectedStopChecked = true;
         }
 
         Thread thread = Thread.currentThread();
@@ -25,13 +25,13 @@ final class f extends TimerTask {
         thread.setPriority(Thread.MIN_PRIORITY);
 
         if (!c_2.e()) {
-            JNIBridge.nativeCheckUnexpectedStop(this.a_3);
+            JNIBridge.nativeCheckUnexpectedStop(this.mDelayMillis);
         }
 
-        synchronized (b.i) {
-            if (b.j != null) {
-                b.j.cancel();
-                b.j = null;
+        synchronized (mReporter.mLock) {
+            if (mReporter.mTimer != null) {
+                mReporter.mTimer.cancel();
+                mReporter.mTimer = null;
             }
         }
     }

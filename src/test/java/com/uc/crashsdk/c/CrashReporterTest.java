@@ -85,8 +85,8 @@ public class CrashReporterTest {
 		boolean checked = false;
 		for (int i = 0; i < 50 && !checked; i++) {
 			Thread.sleep(100);
-			synchronized (reporter.i) {
-				checked = reporter.g;
+			synchronized (reporter.mLock) {
+				checked = reporter.mUnexpectedStopChecked;
 			}
 		}
 		assertTrue(checked);

@@ -51,7 +51,7 @@ public class MogoCreditsWall implements InterfaceCreditsWall {
 		
 	}
 
-	public void showCreditsWallShop(int points) {
+	public void showCreditsWallShop(int index) {
 
 
 		
@@ -60,10 +60,10 @@ public class MogoCreditsWall implements InterfaceCreditsWall {
 			public void run() {
 				
 				iapHelper = new CoinTable();
-				payGoldNumber = iapHelper.getCoinValue(points);
-				setPayCode(iapHelper.getCode(points));
-				setmPayNumber(iapHelper.getPriceText(points));
-				setmPayName(iapHelper.getCoinLabel(points));
+				payGoldNumber = iapHelper.getCoinValue(index);
+				setPayCode(iapHelper.getCode(index));
+				setmPayNumber(iapHelper.getPriceText(index));
+				setmPayName(iapHelper.getCoinLabel(index));
 				try {
 					payFor(getIntent(), payGoldNumber);
 				} catch (Exception e) {

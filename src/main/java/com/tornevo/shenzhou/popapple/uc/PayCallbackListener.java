@@ -23,7 +23,6 @@ public class PayCallbackListener implements SDKCallbackListener {
 	}
 	@Override
 	public void onErrorResponse(SDKError sdkerror) {
-		sdkerror.getMessage();
 		handler.post(new UnlockFailToast(this));
 	}
 	

@@ -25,8 +25,7 @@ class PayInitListener implements SDKCallbackListener {
 			String orderId = "";// 接入方生成的订单号
 			String payId = "";// UC平台支付id
 			try {
-				JSONObject js = null;
-				js = new JSONObject(resp.getData());
+				JSONObject js = new JSONObject(resp.getData());
 				orderId = js.getString("CP_ORDER_ID");// 应用接入的订单号
 				payId = js.getString("TRADE_ID");// uc的流水号
 

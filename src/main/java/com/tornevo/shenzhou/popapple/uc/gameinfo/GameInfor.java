@@ -3,7 +3,6 @@ package com.tornevo.shenzhou.popapple.uc.gameinfo;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
-import android.os.Message;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -90,17 +89,14 @@ public class GameInfor {
 					mUserInformation.setApps(apps);
 
 					mUserInformation.setSystem_index("");
-					context.getApplicationContext();
 					mUserInformation.setNetWork_type(0);
 					mUserInformation.setError_index("PopApple9Game");
 					mUserInformation.setOther_index("");
 
 					http = new SyncHttpClient();
 
-					Message msg = new Message();
-
 					// 将Json转换成字符串
-					String json = gson.toJson(mUserInformation).toString();
+					String json = gson.toJson(mUserInformation);
 
 					try {
 						Log.e("response", "打印-----------------> json2 : " + json);
